@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Fuse SDK's error object, which no registry serves: only its code.
+ */
+package com.fusepowered;
+
+public class FuseError
+{
+	public int errorCode;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Fuse SDK class of this name: no members.
+package com.fusepowered.util;
+
+public class Player
+{
+}
