@@ -1,6 +1,4 @@
-/*
- * Stand-in for the Fuse SDK's error object, which no registry serves: only its code.
- */
+// Stand-in for the Fuse SDK's error object: only its code.
 package com.fusepowered;
 
 public class FuseError

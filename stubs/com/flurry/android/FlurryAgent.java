@@ -7,9 +7,7 @@ package com.flurry.android;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 public final class FlurryAgent
 {
@@ -18,7 +16,6 @@ public final class FlurryAgent
 	private static boolean sLogEvents = false;
 	private static int sLogLevel = Log.WARN;
 	private static String sApiKey;
-	private static final Set<String> sTimedEvents = new HashSet<String>();
 
 	public static void setLogEnabled(boolean enabled)
 	{
@@ -63,19 +60,12 @@ public final class FlurryAgent
 
 	public static void logEvent(String eventId, boolean timed)
 	{
-		if (timed)
-		{
-			sTimedEvents.add(eventId);
-		}
 		event("logEvent " + eventId + " timed=" + timed);
 	}
 
 	public static void endTimedEvent(String eventId)
 	{
-		if (sTimedEvents.remove(eventId))
-		{
-			event("endTimedEvent " + eventId);
-		}
+		event("endTimedEvent " + eventId);
 	}
 
 	private static void event(String message)

@@ -6,6 +6,7 @@ import com.fusepowered.FuseSDK;
 import com.selrorio.qsta.flurry.FlurryUtils;
 import com.selrorio.qsta.flurry.FlurryUtilsTest;
 import com.selrorio.qsta.fuseboxx.FuseboxxUtils;
+import com.selrorio.qsta.fuseboxx.FuseboxxUtilsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The host's part, as the native game plays it: mvn -B test -Dtest=Example prints each call that
- * reaches the SDK stand-ins and the native side.
+ * The host's part, as the native game plays it, printing each call that reaches the stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example
@@ -48,8 +48,10 @@ public class Example
 		fuse.enableData();
 		fuse.checkAdAvailable();
 		fuse.displayAd();
-		System.out.println("notification available: " + fuse.isNotificationAvailable());
+		fuse.isNotificationAvailable();
 		fuse.displayNotifications();
+		fuse.registerEventVars("score", FuseboxxUtilsTest.variables("points", 1200.0, "stars", 3.0));
+		System.out.println("game configuration: " + FuseboxxUtilsTest.entries(fuse.getGameConfiguration()));
 		fuse.disableData();
 
 		for (ILibWrapper wrapper : wrappers)
@@ -59,5 +61,4 @@ public class Example
 			wrapper.onDestroy();
 		}
 	}
-
 }

@@ -27,9 +27,6 @@ public class NativeSide
 		Log.i(TAG, name + Arrays.toString(args));
 	}
 
-	/**
-	 * The messages logged under a tag since the test began.
-	 */
 	public static List<String> logs(String tag)
 	{
 		List<String> messages = new ArrayList<String>();

@@ -8,7 +8,7 @@ import com.fusepowered.FuseSDK;
 import java.util.HashMap;
 
 /**
- * Fuse wrapper. Of its calls, only isNotificationAvailable and getGameConfiguration reach the SDK.
+ * Fuse wrapper. Its calls reach the SDK, which answers through mHandler.
  */
 public class FuseboxxUtils implements ILibWrapper
 {
@@ -31,6 +31,7 @@ public class FuseboxxUtils implements ILibWrapper
 	public void startSession(String key)
 	{
 		mApiInitialized = true;
+		FuseSDK.startSession(key, mActivity, mHandler);
 	}
 
 	@Override
@@ -65,31 +66,37 @@ public class FuseboxxUtils implements ILibWrapper
 	
 	public void registerEventParamVars(String eventName, String eventParamKey, String eventParamValue, EventVariable[] array)
 	{
-		convertVariables(array);
+		FuseSDK.registerEvent(eventName, eventParamKey, eventParamValue, convertVariables(array));
 	}
 	
 	public void registerLevel(int level)
 	{
+		FuseSDK.registerLevel(level);
 	}
 	
 	public void registerCurrency(int ccyId, int ccyValue)
 	{
+		FuseSDK.registerCurrency(ccyId, ccyValue);
 	}
 	
 	public void enableData()
 	{
+		FuseSDK.enableData();
 	}
 	
 	public void disableData()
 	{
+		FuseSDK.disableData();
 	}
 	
 	public void checkAdAvailable()
 	{
+		FuseSDK.checkAdAvailable();
 	}
 	
 	public void displayAd()
 	{
+		FuseSDK.displayAd();
 	}
 	
 	public boolean isNotificationAvailable()
@@ -105,6 +112,7 @@ public class FuseboxxUtils implements ILibWrapper
 	
 	public void displayNotifications()
 	{
+		FuseSDK.displayNotifications();
 	}
 	
 	public GameParameter[] getGameConfiguration()

@@ -29,7 +29,7 @@ public class FlurryUtilsTest
 	@Before
 	public void setUp() throws Exception
 	{
-		// As before any startSession, with the SDK's logging on so that any call through shows.
+		// No startSession yet, and the SDK's logging on.
 		Field initialized = FlurryUtils.class.getDeclaredField("mApiInitialized");
 		initialized.setAccessible(true);
 		initialized.setBoolean(null, false);
@@ -51,15 +51,7 @@ public class FlurryUtilsTest
 	}
 
 	@Test
-	public void startSessionInitsWithKeyAndOpensSession()
-	{
-		mFlurry.startSession("KEY");
-		assertEquals(Arrays.asList("init KEY", "onStartSession KEY"), logs(FlurryAgent.TAG));
-		assertEquals(Arrays.asList("flurryUtilsCreatedNative[" + mFlurry + "]"), logs(NativeSide.TAG));
-	}
-
-	@Test
-	public void eventIsDroppedBeforeStartSession()
+	public void eventDroppedBeforeStartSession()
 	{
 		mFlurry.registerEvent("early");
 		mFlurry.startSession("KEY");
@@ -68,7 +60,7 @@ public class FlurryUtilsTest
 	}
 
 	@Test
-	public void eventWithParametersKeepsLastValueOfRepeatedKey()
+	public void eventWithParameters()
 	{
 		mFlurry.startSession("KEY");
 		mFlurry.registerEventParams("shop", parameters("a", "1", "b", "2", "a", "3"));
@@ -78,7 +70,7 @@ public class FlurryUtilsTest
 	}
 
 	@Test
-	public void timedEventStartsAndEnds()
+	public void timedEvent()
 	{
 		mFlurry.startSession("KEY");
 		mFlurry.startTimer("level");
@@ -87,7 +79,7 @@ public class FlurryUtilsTest
 	}
 
 	@Test
-	public void lifecycleOpensAndEndsSessionOnlyAfterStartSession()
+	public void startSessionAndLifecycle()
 	{
 		ILibWrapper wrapper = mFlurry;
 		wrapper.onStart();
@@ -97,5 +89,6 @@ public class FlurryUtilsTest
 		wrapper.onResume();
 		wrapper.onStart();
 		assertEquals(Arrays.asList("init KEY", "onStartSession KEY", "onEndSession KEY", "onStartSession KEY", "onStartSession KEY"), logs(FlurryAgent.TAG));
+		assertEquals(Arrays.asList("flurryUtilsCreatedNative[" + mFlurry + "]"), logs(NativeSide.TAG));
 	}
 }
