@@ -5,7 +5,6 @@ import static com.selrorio.qsta.NativeSide.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-
 import android.app.Activity;
 
 import com.flurry.android.FlurryAgent;
