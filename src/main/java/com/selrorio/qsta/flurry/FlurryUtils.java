@@ -91,8 +91,6 @@ public class FlurryUtils implements ILibWrapper
 	@Override
 	public void onResume()
 	{
-		// Resuming opens the session again, the same as onStart.
-		onStart();
 	}
 
 	@Override

@@ -87,7 +87,7 @@ public class FlurryUtilsTest
 		wrapper.onStop();
 		wrapper.onResume();
 		wrapper.onStart();
-		assertEquals(Arrays.asList("init KEY", "onStartSession KEY", "onEndSession KEY", "onStartSession KEY", "onStartSession KEY"), logs(FlurryAgent.TAG));
+		assertEquals(Arrays.asList("init KEY", "onStartSession KEY", "onEndSession KEY", "onStartSession KEY"), logs(FlurryAgent.TAG));
 		assertEquals(Arrays.asList("flurryUtilsCreatedNative[" + mFlurry + "]"), logs(NativeSide.TAG));
 	}
 }
