@@ -37,19 +37,19 @@ public class FlurryUtils implements ILibWrapper
 		onStart();
 	}
 	
-	public void registerEvent(String evnt)
+	public void registerEvent(String eventName)
 	{
 		if (mApiInitialized)
 		{
-			FlurryAgent.logEvent(evnt);
+			FlurryAgent.logEvent(eventName);
 		}
 	}
 	
-	public void registerEventParams(String evnt, EventParameter[] params)
+	public void registerEventParams(String eventName, EventParameter[] params)
 	{
 		if (mApiInitialized)
 		{
-			FlurryAgent.logEvent(evnt, convertParameters(params));
+			FlurryAgent.logEvent(eventName, convertParameters(params));
 		}
 	}
 	
